@@ -8,12 +8,12 @@ public class AdRequest {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    /** No ad network is reached: a load ends on the main looper, in onAdFailedToLoad of the
-     * listener the ad has by then. */
     interface Ad {
         AdListener listener();
     }
 
+    /** No ad network is reached: a load ends on the main looper, in onAdFailedToLoad of the
+     * listener the ad has by then. */
     void load(final Ad ad) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
