@@ -15,7 +15,7 @@ public class DatabaseHandlerTest {
 
     private final DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
 
-    private static Musicmodel track(String name) {
+    static Musicmodel track(String name) {
         Musicmodel m = new Musicmodel();
         m.name = name;
         m.path = "/music/" + name;

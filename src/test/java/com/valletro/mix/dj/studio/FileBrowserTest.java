@@ -18,15 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class FileBrowserTest {
 
     @Test
-    public void browseButtonClosesTheListAndOpensTheBrowserWithAnAd() throws Exception {
-        Activity list = Launcher.start();
-        Activity browser = Launcher.tap(list, R.id.browse_file);
-        assertTrue(list.isFinishing());
-        assertEquals(Activity_file_browser.class, browser.getClass());
-        assertEquals(2, Base_setting.getIsAd(list));
-    }
-
-    @Test
     public void tappingAMusicFileAddsItToThePlaylistAndStoresItsPath() throws Exception {
         File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         music.mkdirs();

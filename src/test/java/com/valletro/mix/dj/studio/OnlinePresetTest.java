@@ -27,15 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 public class OnlinePresetTest {
 
     @Test
-    public void onlineButtonClosesTheListAndOpensThePresetsWithAnAd() throws Exception {
-        Activity list = Launcher.start();
-        Activity presets = Launcher.tap(list, R.id.onlibe_file);
-        assertTrue(list.isFinishing());
-        assertEquals(Activity_online_preset.class, presets.getClass());
-        assertEquals(2, Base_setting.getIsAd(list));
-    }
-
-    @Test
     public void tappingAPresetDownloadsItIntoTheMusicFolder() throws Exception {
         Activity presets = Launcher.tap(Launcher.start(), R.id.onlibe_file);
         RecyclerView list = (RecyclerView) presets.findViewById(R.id.recycler_view);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
@@ -28,13 +29,20 @@ public class SelectMusicTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void addToPlaylist(android.content.Context activity, String... names) {
+    private static void addToPlaylist(String... names) {
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
         for (String name : names) {
-            Musicmodel m = new Musicmodel();
-            m.name = name;
-            m.path = "/music/" + name;
-            new DatabaseHandler(activity).Add_playlist(m);
+            db.Add_playlist(DatabaseHandlerTest.track(name));
         }
+    }
+
+    /** Each button closes the list, opens its screen and shows an interstitial. */
+    private static void assertButtonOpens(int buttonId, Class<?> screen) throws Exception {
+        Activity list = Launcher.start();
+        Activity opened = Launcher.tap(list, buttonId);
+        assertTrue(list.isFinishing());
+        assertEquals(screen, opened.getClass());
+        assertEquals(2, Base_setting.getIsAd(list));
     }
 
     @Test
@@ -54,26 +62,36 @@ public class SelectMusicTest {
 
     @Test
     public void savedPlaylistReplacesTheSamplesWithAdCardsEveryFourth() throws Exception {
-        addToPlaylist(RuntimeEnvironment.getApplication(), "one", "two", "three", "four", "five");
+        addToPlaylist("one", "two", "three", "four", "five");
         Activity activity = Launcher.start();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("One", text(row(activity, 1), R.id.txt_button_name));
         assertEquals("Four", text(row(activity, 5), R.id.txt_button_name));
-        assertTrue(((android.view.ViewGroup) row(activity, 4)).getChildAt(0) instanceof NativeExpressAdView);
+        assertTrue(((ViewGroup) row(activity, 4)).getChildAt(0) instanceof NativeExpressAdView);
     }
 
     @Test
     public void adCardsAreSizedAndLoadedOneAfterAnother() throws Exception {
-        addToPlaylist(RuntimeEnvironment.getApplication(), "one", "two", "three", "four", "five");
+        addToPlaylist("one", "two", "three", "four", "five");
         Activity activity = Launcher.start();
         assertEquals(2, ShadowLog.getLogsForTag("NativeExpressAdView").size());
-        assertTrue(((android.view.ViewGroup) row(activity, 0)).getChildAt(0).getMinimumWidth() > 0);
+        assertTrue(((ViewGroup) row(activity, 0)).getChildAt(0).getMinimumWidth() > 0);
     }
 
     @Test
     public void firstLettersAreCapitalisedOnlyAfterWhitespace() {
         assertEquals("Dj Mix-tape 2go", Adapter_select_music.UppercaseFirstLetters("dj mix-tape 2go"));
         assertEquals("Dj Mix-tape 2go", Adapter_preset.UppercaseFirstLetters("dj mix-tape 2go"));
+    }
+
+    @Test
+    public void browseButtonOpensTheFileBrowser() throws Exception {
+        assertButtonOpens(R.id.browse_file, Activity_file_browser.class);
+    }
+
+    @Test
+    public void onlineButtonOpensThePresets() throws Exception {
+        assertButtonOpens(R.id.onlibe_file, Activity_online_preset.class);
     }
 }
