@@ -37,7 +37,7 @@ public class Activity_file_browser extends AppCompatActivity {
             }
         }
 
-        ListView list_music = (ListView) findViewById(R.id.list_music);
+        ListView list_music = findViewById(R.id.list_music);
         list_music.setAdapter(new MusicAdapter(this, R.layout.playlistitem, musiclist));
         list_music.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

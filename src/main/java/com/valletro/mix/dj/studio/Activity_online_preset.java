@@ -34,7 +34,7 @@ public class Activity_online_preset extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_preset);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -70,7 +70,7 @@ public class Activity_online_preset extends AppCompatActivity {
         mRecyclerView.post(new Runnable() {
             @Override public void run() {
                 final float density = getResources().getDisplayMetrics().density;
-                LinearLayout layout = (LinearLayout) findViewById(R.id.ad_card_view);
+                LinearLayout layout = findViewById(R.id.ad_card_view);
                 int width = layout.getWidth() - layout.getPaddingLeft() - layout.getPaddingRight();
                 for (int i = 0; i < mRecyclerViewItems.size(); i += Activity_select_music.ITEMS_PER_AD) {
                     NativeExpressAdView adView = (NativeExpressAdView) mRecyclerViewItems.get(i);

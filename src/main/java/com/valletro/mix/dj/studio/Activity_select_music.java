@@ -56,7 +56,7 @@ public class Activity_select_music extends AppCompatActivity {
         act = this;
         setContentView(R.layout.activity_main);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -73,7 +73,7 @@ public class Activity_select_music extends AppCompatActivity {
         // insertion produced.
         adapter = new Adapter_select_music(Activity_select_music.this, mRecyclerViewItems);
         mRecyclerView.setAdapter(adapter);
-        ImageView browse_file = (ImageView) findViewById(R.id.browse_file);
+        ImageView browse_file = findViewById(R.id.browse_file);
         browse_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class Activity_select_music extends AppCompatActivity {
                 Base_setting.interAds(Activity_select_music.this);
             }
         });
-        ImageView onlibe_file = (ImageView) findViewById(R.id.onlibe_file);
+        ImageView onlibe_file = findViewById(R.id.onlibe_file);
         onlibe_file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class Activity_select_music extends AppCompatActivity {
                 for (int i = 0; i <=mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
                     final NativeExpressAdView adView =
                             (NativeExpressAdView) mRecyclerViewItems.get(i);
-                    LinearLayout layout = (LinearLayout) findViewById(R.id.ad_card_view);
+                    LinearLayout layout = findViewById(R.id.ad_card_view);
                     int width = layout.getWidth() - layout.getPaddingLeft() - layout.getPaddingRight();
                     AdSize adSize = new AdSize((int) (width/density), NATIVE_EXPRESS_AD_HEIGHT);
                     adView.setAdSize(adSize);

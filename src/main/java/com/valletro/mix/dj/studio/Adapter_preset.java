@@ -131,12 +131,12 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
         MenuItemViewHolder(View itemView) {
             super(itemView);
 
-            menuItemName = (TextView) itemView.findViewById(R.id.txt_button_name);
-            menuItemName1 = (TextView) itemView.findViewById(R.id.txt_button_name_1);
-            destex=(TextView) itemView.findViewById(R.id.txt_des);
+            menuItemName = itemView.findViewById(R.id.txt_button_name);
+            menuItemName1 = itemView.findViewById(R.id.txt_button_name_1);
+            destex=itemView.findViewById(R.id.txt_des);
 
-            btn_clk = (LinearLayout) itemView.findViewById(R.id.btn_clk);
-            thmb=(ImageView) itemView.findViewById(R.id.img_thumb);
+            btn_clk = itemView.findViewById(R.id.btn_clk);
+            thmb=itemView.findViewById(R.id.img_thumb);
         }
     }
 

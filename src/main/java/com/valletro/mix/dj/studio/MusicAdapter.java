@@ -55,7 +55,7 @@ public class MusicAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			vi = inflater.inflate(R.layout.playlistitem, null);
-			holder.music_title = (TextView) vi
+			holder.music_title = vi
 					.findViewById(R.id.musicname);
 
 			vi.setTag(holder);

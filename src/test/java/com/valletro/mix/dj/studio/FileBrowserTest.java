@@ -27,7 +27,7 @@ public class FileBrowserTest {
         new File(music, "folder").mkdir();
 
         Activity browser = Launcher.tap(Launcher.start(), R.id.browse_file);
-        ListView files = (ListView) browser.findViewById(R.id.list_music);
+        ListView files = browser.findViewById(R.id.list_music);
         assertEquals(2, files.getAdapter().getCount());
         int position = ((Musicmodel) files.getAdapter().getItem(0)).name.equals("Track.mp3") ? 0 : 1;
         shadowOf(files).performItemClick(position);

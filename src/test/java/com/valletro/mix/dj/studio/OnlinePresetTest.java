@@ -29,7 +29,7 @@ public class OnlinePresetTest {
     @Test
     public void tappingAPresetDownloadsItIntoTheMusicFolder() throws Exception {
         Activity presets = Launcher.tap(Launcher.start(), R.id.onlibe_file);
-        RecyclerView list = (RecyclerView) presets.findViewById(R.id.recycler_view);
+        RecyclerView list = presets.findViewById(R.id.recycler_view);
         assertEquals(7, list.getAdapter().getItemCount());
         assertTrue(((ViewGroup) SelectMusicTest.row(presets, 4)).getChildAt(0) instanceof NativeExpressAdView);
         View row = SelectMusicTest.row(presets, 1);

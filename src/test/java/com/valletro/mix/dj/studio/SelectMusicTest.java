@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 public class SelectMusicTest {
 
     static View row(Activity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -48,7 +48,7 @@ public class SelectMusicTest {
     @Test
     public void emptyPlaylistListsTheSamplesAndATapStoresThePathAndCloses() throws Exception {
         Activity activity = Launcher.start();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         View first = row(activity, 1);
         assertEquals("Deep House.wav", text(first, R.id.txt_button_name));
@@ -64,7 +64,7 @@ public class SelectMusicTest {
     public void savedPlaylistReplacesTheSamplesWithAdCardsEveryFourth() throws Exception {
         addToPlaylist("one", "two", "three", "four", "five");
         Activity activity = Launcher.start();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("One", text(row(activity, 1), R.id.txt_button_name));
         assertEquals("Four", text(row(activity, 5), R.id.txt_button_name));

@@ -19,11 +19,11 @@ public class StartTest {
     public void launcherEntryOpensTheTrackList() throws Exception {
         Activity activity = Launcher.start();
         System.out.println("Opened " + activity.getClass().getName());
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView name = (TextView) row.findViewById(R.id.txt_button_name);
-            TextView des = (TextView) row.findViewById(R.id.txt_des);
+            TextView name = row.findViewById(R.id.txt_button_name);
+            TextView des = row.findViewById(R.id.txt_des);
             System.out.println(name == null ? "  [ad card]" : "  " + name.getText() + " | " + des.getText());
         }
         assertEquals(Activity_select_music.class, activity.getClass());
