@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -106,19 +105,14 @@ public class Activity_select_music extends AppCompatActivity {
                 // value, for example "beat.mp3" for each.
                 String[] files = assetManager.list("sample");
                 for (int i = 0; i < files.length; i++) {
-                    Musicmodel musicmodel = new Musicmodel();
-                    musicmodel.name = files[i];
-                    musicmodel.path = files[i];
-                    ItemsHelper menuItem = new ItemsHelper(musicmodel.name, musicmodel.path);
-                    mRecyclerViewItems.add(menuItem);
+                    mRecyclerViewItems.add(new ItemsHelper(files[i], files[i]));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
             for (Musicmodel m : musicmodels) {
-                ItemsHelper menuItem = new ItemsHelper(m.name, m.path);
-                mRecyclerViewItems.add(menuItem);
+                mRecyclerViewItems.add(new ItemsHelper(m.name, m.path));
             }
         }
     }
@@ -145,8 +139,7 @@ public class Activity_select_music extends AppCompatActivity {
         // The bound is re-read after every insert. Example with 5 tracks: insert at 0 (size 6),
         // insert at 4 (size 7), 8 > 7 stops. With no tracks, one ad is still inserted at 0.
         for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
-            final NativeExpressAdView adView = new NativeExpressAdView(act);
-            mRecyclerViewItems.add(i, adView);
+            mRecyclerViewItems.add(i, new NativeExpressAdView(act));
         }
     }
     private void setUpAndLoadNativeExpressAds() {
@@ -196,8 +189,7 @@ public class Activity_select_music extends AppCompatActivity {
                 loadNativeExpressAd(index + ITEMS_PER_AD);
             }
         });
-        AdRequest adRequest = Base_setting.adsRequest();
-        adView.loadAd(adRequest);
+        adView.loadAd(Base_setting.adsRequest());
     }
     @Override
     public void onResume() {

@@ -154,8 +154,7 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String filename = NAME+".mp3";
 
         DownloadManager downloadmanager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = Uri.parse(URL);
-        DownloadManager.Request request = new DownloadManager.Request(uri);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(URL));
         // Wi-Fi or mobile data only, never while roaming. The notification stays visible after
         // completion.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)

@@ -86,15 +86,12 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
                 menuItemHolder.btn_clk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String path = menuItem.getPathMusic();
-
                         // Stores the path under DATA_MUSIC, then sets the play flag to ADS_ON's
                         // value, 1. resetData sets it back to 0.
-                        Base_setting.setData(mContext, path, Base_setting.DATA_MUSIC);
+                        Base_setting.setData(mContext, menuItem.getPathMusic(), Base_setting.DATA_MUSIC);
                         Base_setting.setIsplay(mContext,Base_setting.ADS_ON);
                         // mContext must be an Activity, otherwise this cast throws.
-                        Activity a = (Activity) mContext;
-                        a.finish();
+                        ((Activity) mContext).finish();
                     }
                 });
                 break;

@@ -38,8 +38,7 @@ public class Base_setting {
             setIsAd(context,2);
             final InterstitialAd interstitial = new InterstitialAd(context);
             interstitial.setAdUnitId(Base_setting.ADMOB_INTERSTITIAL);
-            AdRequest adRequest = Base_setting.adsRequest();
-            interstitial.loadAd(adRequest);
+            interstitial.loadAd(adsRequest());
 
             interstitial.setAdListener(new AdListener() {
                 @Override
@@ -75,8 +74,7 @@ public class Base_setting {
     }
     public static int getIsAd(Context context) {
         SharedPreferences sharedpreferences = context.getSharedPreferences("inappprefads", Context.MODE_PRIVATE);
-        int type = sharedpreferences.getInt("inappprefadsval", ADS_ON);
-        return type;
+        return sharedpreferences.getInt("inappprefadsval", ADS_ON);
     }
     /**
      * Writes to the same file as the ad toggle under the caller's key. Passing "inappprefadsval"
@@ -95,8 +93,7 @@ public class Base_setting {
     public static int getIsNo(Context activity, String data) {
         SharedPreferences sharedpreferences = activity.getSharedPreferences("inappprefads", Context.MODE_PRIVATE);
         // Unset keys read as 0.
-        int type = sharedpreferences.getInt(data, 0);
-        return type;
+        return sharedpreferences.getInt(data, 0);
     }
 
     public static final String DATA_MUSIC="data_music";
@@ -113,8 +110,7 @@ public class Base_setting {
     public static String getData(Context context, String type) {
         SharedPreferences sharedpreferences = context.getSharedPreferences("_dis_data", Context.MODE_PRIVATE);
         // Unset entries read as the empty string.
-        String data = sharedpreferences.getString(type, "");
-        return data;
+        return sharedpreferences.getString(type, "");
     }
     /**
      * Clears the music path and the "djdisk" entry and sets the play flag to 0.
@@ -139,7 +135,6 @@ public class Base_setting {
     public static int getIsplay(Context context) {
         SharedPreferences sharedpreferences = context.getSharedPreferences("_dis_play", Context.MODE_PRIVATE);
         // Defaults to 0 when the flag has never been written.
-        int type = sharedpreferences.getInt("_dsiplay", 0);
-        return type;
+        return sharedpreferences.getInt("_dsiplay", 0);
     }
 }
