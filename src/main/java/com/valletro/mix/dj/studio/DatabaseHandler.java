@@ -22,9 +22,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	private static final String DATABASE_NAME = "music.sqlite";
 	private static final int DATABASE_VERSION = 2;
 	// Table Name
-	private static final String TABLE_PLAYLISt = "playlist";
-	private static final String TABLE_SAVEPLAYLISt = "saveplaylist";
-	private static final String TABLE_Play = "play";
+	private static final String TABLE_PLAYLIST = "playlist";
+	private static final String TABLE_SAVEPLAYLIST = "saveplaylist";
+	private static final String TABLE_PLAY = "play";
 	// Table columns
 	private static final String KEY_ID = "id";
 	private static final String KEY_NAME = "name";
@@ -42,17 +42,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 		// The INTEGER PRIMARY KEY id is assigned by SQLite on insert, since the add methods never
 		// set it.
-		String CREATE_APP_TABLE = "CREATE TABLE " + TABLE_PLAYLISt
+		String CREATE_APP_TABLE = "CREATE TABLE " + TABLE_PLAYLIST
 				+ "(" + KEY_ID + " INTEGER" + " PRIMARY KEY," + KEY_NAME
 				+ " TEXT," + KEY_PATH + " TEXT" + ")";
 		db.execSQL(CREATE_APP_TABLE);
 
-		CREATE_APP_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLISt
+		CREATE_APP_TABLE = "CREATE TABLE " + TABLE_SAVEPLAYLIST
 				+ "(" + KEY_ID + " INTEGER" + " PRIMARY KEY," + KEY_NAME
 				+ " TEXT," + KEY_PATH + " TEXT," + KEY_PLAYLISTNAME + " TEXT" + ")";
 		db.execSQL(CREATE_APP_TABLE);
 
-		CREATE_APP_TABLE = "CREATE TABLE " + TABLE_Play
+		CREATE_APP_TABLE = "CREATE TABLE " + TABLE_PLAY
 				+ "(" + KEY_ID + " INTEGER" + " PRIMARY KEY," + KEY_NAME
 				+ " TEXT" +  ")";
 		db.execSQL(CREATE_APP_TABLE);
@@ -62,7 +62,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLISt);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLIST);
 		onCreate(db);
 
 	}
@@ -74,7 +74,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put(KEY_NAME, model.name);
 		values.put(KEY_PATH, model.path);
 		// Inserting Row
-		db.insert(TABLE_PLAYLISt, null, values);
+		db.insert(TABLE_PLAYLIST, null, values);
 		db.close(); // Closing database connection
 
 	}
@@ -85,7 +85,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		ContentValues values = new ContentValues();
 		values.put(KEY_NAME, name);
 		// Inserting Row
-		db.insert(TABLE_Play, null, values);
+		db.insert(TABLE_PLAY, null, values);
 		db.close(); // Closing database connection
 
 	}
@@ -100,26 +100,26 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		values.put(KEY_PLAYLISTNAME, playlistname);
 
 		// Inserting Row
-		db.insert(TABLE_SAVEPLAYLISt, null, values);
+		db.insert(TABLE_SAVEPLAYLIST, null, values);
 		db.close(); // Closing database connection
 
 	}
 
 	/**
-	 * With name true, rows are sorted by name; otherwise the order is whatever SQLite returns.
+	 * With sortByName true, rows are sorted by name; otherwise the order is whatever SQLite returns.
 	 */
-	public ArrayList<Musicmodel> Get_playList(boolean name) {
+	public ArrayList<Musicmodel> Get_playList(boolean sortByName) {
 		try {
 
 			play_list = new ArrayList<Musicmodel>();
 			String selectQuery;
-			if (name == true) {
+			if (sortByName) {
 
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt + " ORDER BY "
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST + " ORDER BY "
 						+ KEY_NAME + " ASC ";
 			} else {
 
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt;
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST;
 			}
 
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -128,15 +128,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					Musicmodel device = new Musicmodel();
+					Musicmodel model = new Musicmodel();
 
 					// The integer id is read back as a string to fit Musicmodel.
-					device.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
-					device.name = cursor.getString(cursor
+					model.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
+					model.name = cursor.getString(cursor
 							.getColumnIndex(KEY_NAME));
-					device.path = cursor.getString(cursor
+					model.path = cursor.getString(cursor
 							.getColumnIndex(KEY_PATH));
-					play_list.add(device);
+					play_list.add(model);
 
 				} while (cursor.moveToNext());
 			}
@@ -159,7 +159,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		try {
 			String selectQuery;
 
-			selectQuery = "SELECT  * FROM " + TABLE_Play;
+			selectQuery = "SELECT  * FROM " + TABLE_PLAY;
 
 			SQLiteDatabase db = this.getWritableDatabase();
 			Cursor cursor = db.rawQuery(selectQuery, null);
@@ -186,16 +186,16 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * All rows are read and filtered here; a null lastName matches no row.
+	 * All rows are read and filtered here; a null playlistName matches no row.
 	 */
-	public ArrayList<Musicmodel> Get_saveplayList(boolean name, String lastName) {
+	public ArrayList<Musicmodel> Get_saveplayList(boolean name, String playlistName) {
 		try {
 
 			play_list = new ArrayList<Musicmodel>();
 			String selectQuery;
 
 
-			selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLISt;
+			selectQuery = "SELECT  * FROM " + TABLE_SAVEPLAYLIST;
 
 			SQLiteDatabase db = this.getWritableDatabase();
 			Cursor cursor = db.rawQuery(selectQuery, null);
@@ -203,21 +203,21 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					Musicmodel device = new Musicmodel();
+					Musicmodel model = new Musicmodel();
 					String keyName = cursor.getString(cursor
 							.getColumnIndex(KEY_PLAYLISTNAME));
 
 					// Keep only the rows of the requested playlist
-					if (keyName.equals(lastName)) {
-						device.id = cursor.getString(cursor
+					if (keyName.equals(playlistName)) {
+						model.id = cursor.getString(cursor
 								.getColumnIndex(KEY_ID));
-						device.name = cursor.getString(cursor
+						model.name = cursor.getString(cursor
 								.getColumnIndex(KEY_NAME));
-						device.path = cursor.getString(cursor
+						model.path = cursor.getString(cursor
 								.getColumnIndex(KEY_PATH));
 						Log.e("keyname", cursor.getString(cursor
 								.getColumnIndex(KEY_PLAYLISTNAME)));
-						play_list.add(device);
+						play_list.add(model);
 					}
 
 				} while (cursor.moveToNext());
@@ -236,7 +236,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	// Deleting records
 	public void Delete_All() {
 		SQLiteDatabase db = this.getWritableDatabase();
-		db.delete(TABLE_PLAYLISt, null, null);
+		db.delete(TABLE_PLAYLIST, null, null);
 
 		db.close(); // Closing database connection
 	}
