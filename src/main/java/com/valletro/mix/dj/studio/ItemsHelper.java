@@ -3,13 +3,13 @@ package com.valletro.mix.dj.studio;
 public class ItemsHelper {
 
     private final String name;
-    private final String app_page;
+    private final String pathMusic;
 
 
 
-    public ItemsHelper(String name, String app_page) {
+    public ItemsHelper(String name, String pathMusic) {
         this.name = name;
-        this.app_page = app_page;
+        this.pathMusic = pathMusic;
 
     }
 
@@ -18,10 +18,10 @@ public class ItemsHelper {
     }
 
     /**
-     * Returns the value passed as app_page.
+     * Returns the value passed as pathMusic.
      */
     public String getPathMusic() {
-        return app_page;
+        return pathMusic;
     }
 
 
