@@ -121,7 +121,7 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
-        private android.widget.ImageView thmb;
+        private ImageView thmb;
         private TextView menuItemName;
         private TextView menuItemName1, destex;
 
@@ -149,12 +149,12 @@ public class Adapter_preset extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // Saves the file as "<name>.mp3" in the public Music directory.
-    private void startDownload(String NAME, String URL) {
+    private void startDownload(String name, String url) {
         // "Track" becomes "Track.mp3". A name that already ends in ".mp3" gets the suffix twice.
-        String filename = NAME+".mp3";
+        String filename = name+".mp3";
 
         DownloadManager downloadmanager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(URL));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // Wi-Fi or mobile data only, never while roaming. The notification stays visible after
         // completion.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)

@@ -115,7 +115,7 @@ public class Adapter_select_music extends RecyclerView.Adapter<RecyclerView.View
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
-        private android.widget.ImageView thmb;
+        private ImageView thmb;
         private TextView menuItemName;
         private TextView menuItemName1, destex;
 
