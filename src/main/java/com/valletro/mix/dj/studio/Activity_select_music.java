@@ -62,7 +62,7 @@ public class Activity_select_music extends AppCompatActivity {
 
         // Tracks must be in the list before ads are inserted, because ad positions are counted
         // over the existing items.
-        addMenuItemsFromJson();
+        addMusicItems();
         if (Base_setting.ADS_ON == 1) {
             addNativeExpressAds();
             setUpAndLoadNativeExpressAds();
@@ -95,7 +95,7 @@ public class Activity_select_music extends AppCompatActivity {
     }
 
     // Uses the saved playlist, or the bundled sample assets when the playlist is empty.
-    private void addMenuItemsFromJson() {
+    private void addMusicItems() {
         musiclist.clear();
         List<Musicmodel> musicmodels = dbHandler.Get_playList(false);
         if (musicmodels.size()==0) {
