@@ -8,8 +8,9 @@ public class AdRequest {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    interface Ad {
-        AdListener listener();
+    /** The listener an ad view or interstitial has been given; read when its load ends. */
+    static class Ad {
+        AdListener listener;
     }
 
     /** No ad network is reached: a load ends on the main looper, in onAdFailedToLoad of the
@@ -18,8 +19,8 @@ public class AdRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (ad.listener() != null) {
-                    ad.listener().onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                if (ad.listener != null) {
+                    ad.listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
                 }
             }
         });

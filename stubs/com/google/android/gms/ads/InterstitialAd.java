@@ -5,9 +5,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class InterstitialAd implements AdRequest.Ad {
+public class InterstitialAd {
 
-    private AdListener listener;
+    private final AdRequest.Ad ad = new AdRequest.Ad();
 
     public InterstitialAd(Context context) {
     }
@@ -16,17 +16,12 @@ public class InterstitialAd implements AdRequest.Ad {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public AdListener listener() {
-        return listener;
+        ad.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         Log.i("InterstitialAd", "loadAd");
-        request.load(this);
+        request.load(ad);
     }
 
     public void show() {

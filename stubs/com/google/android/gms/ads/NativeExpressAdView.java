@@ -6,9 +6,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-public class NativeExpressAdView extends View implements AdRequest.Ad {
+public class NativeExpressAdView extends View {
 
-    private AdListener listener;
+    private final AdRequest.Ad ad = new AdRequest.Ad();
 
     public NativeExpressAdView(Context context) {
         super(context);
@@ -23,16 +23,11 @@ public class NativeExpressAdView extends View implements AdRequest.Ad {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public AdListener listener() {
-        return listener;
+        ad.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
         Log.i("NativeExpressAdView", "loadAd");
-        request.load(this);
+        request.load(ad);
     }
 }
